@@ -1,0 +1,5 @@
+package desk.calender.photo.frames;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
