@@ -30,8 +30,9 @@ public class SandboxView extends View {
 	public boolean onTouchEvent(MotionEvent event) {
 		int action = event.getActionMasked();
 		// Follows the fingers that stay down: the first one, or the midpoint of the first two.
-		int first = action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
-		int second = first + 1 + (action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == first + 1 ? 1 : 0);
+		int up = action == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;
+		int first = up == 0 ? 1 : 0;
+		int second = up == first + 1 ? first + 2 : first + 1;
 		float x = event.getX(first), y = event.getY(first), dist = 0;
 		if (second < event.getPointerCount()) {
 			float dx = event.getX(second) - x, dy = event.getY(second) - y;
