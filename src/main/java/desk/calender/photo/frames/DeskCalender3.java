@@ -216,23 +216,28 @@ public class DeskCalender3 extends Activity implements OnClickListener {
 	fileName = "image_"+String.valueOf(imageNum) + ".jpg";
 	output = new File(imagesFolder, fileName);
 	}
+	FileOutputStream fo = null;
 	try {
 	ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 	// Encodes the whole JPEG at quality 80 in memory first, then writes it in a single call.
 	for_save.compress(Bitmap.CompressFormat.JPEG, 80,bytes);
-	FileOutputStream fo = new FileOutputStream(output);
+	fo = new FileOutputStream(output);
 	fo.write(bytes.toByteArray());
 	fo.flush();
 	fo.close();
 	// Asks the media scanner to index the new file so it shows up in gallery apps.
 	MediaScannerConnection.scanFile(this,
 	new String[] { output.getAbsolutePath() }, null, null);
+	Toast.makeText(getApplicationContext(),"Save successfully", Toast.LENGTH_SHORT).show();
 	} catch (FileNotFoundException e) {
 	e.printStackTrace();
+	Toast.makeText(getApplicationContext(), "Sorry! An error occurred.", Toast.LENGTH_SHORT).show();
 	} catch (IOException e) {
 	e.printStackTrace();
+	Toast.makeText(getApplicationContext(), "Sorry! An error occurred.", Toast.LENGTH_SHORT).show();
+	} finally {
+	if (fo != null) try { fo.close(); } catch (IOException e) { }
 	}
-	Toast.makeText(getApplicationContext(),"Save successfully", Toast.LENGTH_SHORT).show();
 	}
 	
 	

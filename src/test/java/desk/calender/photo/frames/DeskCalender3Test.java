@@ -60,6 +60,15 @@ public class DeskCalender3Test {
 	}
 
 	@Test
+	public void saveOnUnwritableStorageSaysItFailed() throws IOException {
+		File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+		dcim.delete();
+		assertTrue(dcim.createNewFile());
+		activity.save.performClick();
+		assertEquals("Sorry! An error occurred.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void wallpaperIsTheFramedPhoto() {
 		activity.wall.performClick();
 		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
