@@ -278,8 +278,14 @@ public class DeskCalender3 extends Activity implements OnClickListener {
 		    outStream.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Sorry! An error occurred.", Toast.LENGTH_SHORT).show();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Sorry! An error occurred.", Toast.LENGTH_SHORT).show();
+			return;
+		} finally {
+			if (outStream != null) try { outStream.close(); } catch (IOException e) { }
 		}
 	        
 	    Intent email=new Intent(Intent.ACTION_SEND);
