@@ -205,7 +205,7 @@ public class DeskCalender3 extends Activity implements OnClickListener {
 	bm_forSave(Fram);
 	int imageNum = 0;
 	File imagesFolder = new File(Environment.getExternalStorageDirectory()
-	+File.separator+Environment.DIRECTORY_DCIM, "@string/Calender Photo Frames");
+	+File.separator+Environment.DIRECTORY_DCIM, "Calender Photo Frames");
 	imagesFolder.mkdirs();
 	String fileName = "image_"+ String.valueOf(imageNum) + ".jpg";
 	File output = new File(imagesFolder, fileName);

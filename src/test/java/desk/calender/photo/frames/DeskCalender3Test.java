@@ -48,7 +48,7 @@ public class DeskCalender3Test {
 	public void saveWritesNumberedJpegs() throws IOException {
 		activity.save.performClick();
 		activity.save.performClick();
-		File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/@string/Calender Photo Frames");
+		File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Calender Photo Frames");
 		for (String name : new String[] { "image_0.jpg", "image_1.jpg" }) {
 			byte[] head = new byte[2];
 			try (FileInputStream in = new FileInputStream(new File(folder, name))) {
