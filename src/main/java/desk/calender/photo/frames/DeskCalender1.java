@@ -8,7 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Start screen: picks the photo from the gallery, then the frame, and opens the editing screen.
@@ -36,8 +37,10 @@ public class DeskCalender1 extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK && requestCode == SELECT_PICTURE) {
 			try {
-				BITMAP=BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-			} catch (FileNotFoundException e) {
+				InputStream in=getContentResolver().openInputStream(data.getData());
+				BITMAP=BitmapFactory.decodeStream(in);
+				in.close();
+			} catch (IOException e) {
 				e.printStackTrace();
 				return;
 			}
