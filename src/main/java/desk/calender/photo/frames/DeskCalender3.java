@@ -58,7 +58,7 @@ public class DeskCalender3 extends Activity implements OnClickListener {
 	static final int NONE = 0;
 	static final int DRAG = 1;
 	static final int ZOOM = 2;
-	int mode=0;
+	int mode=NONE;
 	Matrix matrix = new Matrix();
 	Matrix savedMatrix =  new Matrix();
 	float scale=0;
