@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -190,8 +189,6 @@ public class DeskCalender3 extends Activity implements OnClickListener {
 	
 	public void bm_forSave(View v)
 	{
-		BitmapFactory.Options op = new BitmapFactory.Options();
-		op.inScaled = false;
 		for_save =
 		Bitmap.createBitmap(v.getWidth(), v.getHeight(),Bitmap.Config.RGB_565);
 		Canvas can = new Canvas(for_save);
