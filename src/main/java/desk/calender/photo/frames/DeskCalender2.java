@@ -23,7 +23,7 @@ public class DeskCalender2 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.desk_calender2);
-		GridView select=(GridView)findViewById(R.id.select);
+		GridView select=findViewById(R.id.select);
 		select.setAdapter(new BaseAdapter() {
 			public int getCount() {
 				return frame_Images.length;

@@ -83,14 +83,14 @@ public class DeskCalender3 extends Activity implements OnClickListener {
 		
 	    System.gc();
 		setContentView(R.layout.desk_calender3);
-		  imageBack=(FrameLayout)findViewById(R.id.backlayout);
-		  frontlay=(ImageView)findViewById(R.id.frontlayout);
-		  Frames=(Button)findViewById(R.id.inbtn1);
-		  save=(Button)findViewById(R.id.inbtn2);
-		  wall=(Button)findViewById(R.id.inbtn3);
-		  rate=(Button)findViewById(R.id.inbtn4);
-		  shareOn=(Button)findViewById(R.id.inbtn5);
-		  Fram=(FrameLayout)findViewById(R.id.mainlayout);
+		  imageBack=findViewById(R.id.backlayout);
+		  frontlay=findViewById(R.id.frontlayout);
+		  Frames=findViewById(R.id.inbtn1);
+		  save=findViewById(R.id.inbtn2);
+		  wall=findViewById(R.id.inbtn3);
+		  rate=findViewById(R.id.inbtn4);
+		  shareOn=findViewById(R.id.inbtn5);
+		  Fram=findViewById(R.id.mainlayout);
 		  // The photo goes into the back layout as a gesture view; the frame is set as the front
 		  // ImageView's background, so the frame stays on top of the photo.
 		  Dragview(DeskCalender1.BITMAP);
@@ -178,7 +178,7 @@ public class DeskCalender3 extends Activity implements OnClickListener {
 	
 	public void Dragview(Bitmap bm)
 	{
-					lay2=(FrameLayout)findViewById(R.id.backlayout);
+					lay2=findViewById(R.id.backlayout);
 				// view and sandb refer to the same SandboxView instance.
 				view =  sandb = new SandboxView(this,bm);
 				FrameLayout.LayoutParams glp = 

@@ -17,7 +17,7 @@ public class DeskCalender2Test {
 	@Test
 	public void tapOnFourthFrameReturnsItsIndex() {
 		DeskCalender2 activity = Robolectric.buildActivity(DeskCalender2.class).setup().get();
-		GridView select = (GridView) activity.findViewById(R.id.select);
+		GridView select = activity.findViewById(R.id.select);
 		assertTrue(shadowOf(select).performItemClick(3));
 		assertTrue(activity.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
